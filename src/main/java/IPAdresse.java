@@ -92,8 +92,7 @@ public class IPAdresse
 	 * @return Die IP-Adresse.
 	 */
 	public String getIP() {
-		String ipadresse = ip1 + "." + ip2 + "." + ip3 + "." + ip4;
-		return ipadresse;
+		return ip1 + "." + ip2 + "." + ip3 + "." + ip4;
 	}
 	
 	/**
@@ -101,8 +100,7 @@ public class IPAdresse
 	 * @return Die Subnetzmaske.
 	 */
 	public String getSM() {
-		String smadresse = sm1 + "." + sm2 + "." + sm3 + "." + sm4;
-		return smadresse;
+		return sm1 + "." + sm2 + "." + sm3 + "." + sm4;
 	}
 	
 	/**
@@ -110,8 +108,7 @@ public class IPAdresse
 	 * @return Die Subnetzmaske.
 	 */
 	public String getSMBin() {
-		String smadresse = bin(sm1) + "." + bin(sm2) + "." + bin(sm3) + "." + bin(sm4);
-		return smadresse;
+		return bin(sm1) + "." + bin(sm2) + "." + bin(sm3) + "." + bin(sm4);
 	}	
 	
 	/**
@@ -119,8 +116,7 @@ public class IPAdresse
 	 * @return Der Netz-Anteil.
 	 */
 	public String getNetz() {
-		String netz = (ip1 & sm1) +"." +(ip2&sm2)+"."+(ip3&sm3)+"."+(ip4&sm4);
-		return netz;
+		return (ip1 & sm1) +"." +(ip2&sm2)+"."+(ip3&sm3)+"."+(ip4&sm4);
 	}
 	
 	/**
@@ -130,8 +126,7 @@ public class IPAdresse
 	public String getBroadcast() {
 		// The minus binds tighter than the OR, so each byte is ip OR (255 - mask), which sets all
 		// host bits. Example 47 | (255-0) = 255, so /24 gives 192.168.13.255.
-		String broadcast = (ip1 | 255-sm1) +"." +(ip2|255-sm2)+"."+(ip3|255-sm3)+"."+(ip4|255-sm4);
-		return broadcast;
+		return (ip1 | 255-sm1) +"." +(ip2|255-sm2)+"."+(ip3|255-sm3)+"."+(ip4|255-sm4);
 	}
 	
 	/**
@@ -160,8 +155,7 @@ public class IPAdresse
 	 * @return Der Host-Anteil.
 	 */
 	public String getHost() {
-		String host = (ip1 - (ip1&sm1)) +"." +(ip2 -(ip2&sm2))+"."+(ip3 -(ip3&sm3))+"."+(ip4 -(ip4&sm4));
-		return host;
+		return (ip1 - (ip1&sm1)) +"." +(ip2 -(ip2&sm2))+"."+(ip3 -(ip3&sm3))+"."+(ip4 -(ip4&sm4));
 	}
 	
 }
