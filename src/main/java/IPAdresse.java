@@ -1,5 +1,5 @@
 /**
- * Die Klasse IPAdressen dient immer einer IP-Adresse ipc.
+ * Die Klasse IPAdresse dient immer einer IP-Adresse.
  * Wenn der Wert der ip über setIP() gesetzt wurde,
  * liefrt die Methode getHost() den Host-Anteil der IP-Adresse,
  * die Methode getNetz() liefert den Netz-Anteil
